@@ -35,7 +35,7 @@ public class Main {
 
     private static void prepareFolders(Path folder, int level) throws IOException {
         if (level > 0) {
-            for (int i = 0; i < 1000; i++) {
+            for (int i = 0; i < 2; i++) {
                 Path childFolder = folder.resolve(Integer.toString(i));
                 Files.createDirectories(childFolder);
                 prepareFolders(childFolder, level - 1);
