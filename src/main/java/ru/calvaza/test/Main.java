@@ -42,8 +42,7 @@ public class Main {
             }
         } else {
             for (int i = 0; i < 1000; i++) {
-                Path file = folder.resolve("F" + i + ".dat");
-                Files.createFile(file);
+                Files.createFile(folder.resolve("F" + i + ".dat"));
             }
         }
     }
